@@ -1,0 +1,25 @@
+package com.draritra.elitstok.RestApi;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RestApiClient {
+    private RestApi mRestApi;
+
+    public RestApiClient(String restApiServiceUrl) {
+        // Callbacks run on the main thread, where the screens they update live.
+        Retrofit builder = new Retrofit.Builder()
+                .baseUrl(restApiServiceUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
+        mRestApi = builder.create(RestApi.class);
+    }
+
+    public RestApi getRestApi() {
+        return mRestApi;
+    }
+}
