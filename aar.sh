@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources): unpacks the AARs in target/aars into target/classes, fixes their
-# res for Debian's aapt and compiles src/main/res with them into the apk that Robolectric reads.
+# Run by Maven: unpacks the AARs, fixes their res for Debian's aapt, compiles the app's res with them.
 set -e
 t=$PWD/target
 if [ ! -f $t/aar/done ]; then

@@ -59,7 +59,6 @@ public class StubServer {
         veri.get(alanlar[0]).add(kayit);
     }
 
-    // Port 0: any free one; returns the URL for BaseUrl.url.
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/elit/", this::yanitla);

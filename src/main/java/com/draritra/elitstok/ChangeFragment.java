@@ -21,7 +21,7 @@ public class ChangeFragment {
 
 
      public static void change(Fragment frm){
-        ((FragmentActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, frm , "").commit();
+        ((FragmentActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, frm , "").commitAllowingStateLoss();
     }
 
     public static void changeWithId(Fragment frm, String id){
@@ -29,14 +29,14 @@ public class ChangeFragment {
         bundle.putString("id", id);
         // setArguments replaces any Bundle the fragment already had, so only this key reaches it.
         frm.setArguments(bundle);
-        ((FragmentActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, frm , "").commit();
+        ((FragmentActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, frm , "").commitAllowingStateLoss();
     }
 
     public static void changeWithParcakodu(Fragment frm, String parcakodu){
         final Bundle bundle = new Bundle();
         bundle.putString("parcakodu", parcakodu);
         frm.setArguments(bundle);
-        ((FragmentActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, frm , "").commit();
+        ((FragmentActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id.MainFrameLayout, frm , "").commitAllowingStateLoss();
     }
 
 }

@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
 
     void kontrol(){
         // Asynchronous: the result picks the first fragment. A reply of 0 goes on to the login
-        // check, 1 shows the update screen, and any other value or a failed call places nothing.
+        // check, 1 shows the update screen, any other value places nothing and a failed call is told.
         Call<sonuc> surumKontrol = ManagerAll.getOurInstance().surumkontrol(String.valueOf(surum));
         surumKontrol.enqueue(new Callback<sonuc>() {
             @Override
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<sonuc> call, Throwable t) {
-
+                ToastMessage.make(getApplicationContext(),"Sunucuya bağlanılamadı.",R.drawable.attention, Toast.LENGTH_LONG, Color.WHITE, Color.BLACK);
             }
         });
 

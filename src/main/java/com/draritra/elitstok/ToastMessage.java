@@ -30,6 +30,7 @@ public class ToastMessage {
         // FILL_HORIZONTAL stretches the toast across the width; offsets are in pixels.
         toast.setGravity(Gravity.FILL_HORIZONTAL, 1000, 500);
         toast.setView(layout1);
+        toast.setDuration(Time);
         toast.show();
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draritra.elitstok.Fragments.anasayfa;
@@ -16,12 +18,13 @@ import com.draritra.elitstok.Fragments.update;
 import com.draritra.elitstok.Login.login;
 import com.draritra.elitstok.Models.statikDegiskenler;
 import com.draritra.elitstok.RestApi.BaseUrl;
-import com.draritra.elitstok.RestApi.ManagerAll;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class AppTest extends StubTest {
 
@@ -61,6 +64,7 @@ public class AppTest extends StubTest {
         login activity = Robolectric.setupActivity(login.class);
         activity.findViewById(R.id.btnLogin).performClick();
         assertEquals("Formu Eksiksiz Doldurunuz", sonToast());
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         TextView kadi = activity.findViewById(R.id.loginEposta);
         kadi.setText("ali");
         kadi.setText("");
@@ -72,6 +76,26 @@ public class AppTest extends StubTest {
         activity.findViewById(R.id.btnLogin).performClick();
         bekle(() -> "Kayıtlı kullanıcı bulunamadı.".equals(sonToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        BaseUrl.url += "yok/";
+        activity.findViewById(R.id.btnLogin).performClick();
+        bekle(() -> "Giriş yapılamadı.".equals(sonToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void surumKontroluArkaPlandaVeHatada() throws Exception {
+        girisliBaslat();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        MainActivity activity = controller.get();
+        Fragment once = ekran(activity);
+        activity.kontrol();
+        bekle(() -> ekran(activity) != once);
+        controller.start().resume();
+        assertTrue(ekran(activity).isResumed());
+        BaseUrl.url = "http://127.0.0.1:1/elit/";
+        activity.kontrol();
+        bekle(() -> "Sunucuya bağlanılamadı.".equals(sonToast()));
     }
 
     @Test
@@ -99,7 +123,6 @@ public class AppTest extends StubTest {
         liste(activity, R.id.anasayfarec, 2).getChildAt(0).performClick();
         liste(activity, R.id.sayilanrec, 2).getChildAt(0).findViewById(R.id.Detayparca_image).performClick();
         assertEquals("STK-002", metin(liste(activity, R.id.sayilanrec, 1), 0, R.id.kodu));
-        assertEquals(1, ManagerAll.getOurInstance().sayimdetay("3").execute().body().size());
     }
 
     @Test

@@ -80,7 +80,6 @@ public abstract class StubTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** The list once it shows the given number of rows. */
     protected static RecyclerView liste(MainActivity activity, int id, int satir) throws InterruptedException {
         bekle(() -> {
             RecyclerView rec = activity.findViewById(id);

@@ -1,16 +1,12 @@
 package com.draritra.elitstok.Login;
 
-import androidx.annotation.Nullable;
-
 // The login form's error string ids, or that its data is valid.
 class LoginFormState {
-    @Nullable
     private Integer usernameError;
-    @Nullable
     private Integer passwordError;
     private boolean isDataValid;
 
-    LoginFormState(@Nullable Integer usernameError, @Nullable Integer passwordError) {
+    LoginFormState(Integer usernameError, Integer passwordError) {
         this.usernameError = usernameError;
         this.passwordError = passwordError;
         this.isDataValid = false;
@@ -22,12 +18,10 @@ class LoginFormState {
         this.isDataValid = isDataValid;
     }
 
-    @Nullable
     Integer getUsernameError() {
         return usernameError;
     }
 
-    @Nullable
     Integer getPasswordError() {
         return passwordError;
     }

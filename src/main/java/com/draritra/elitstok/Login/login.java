@@ -137,13 +137,16 @@ public class login extends AppCompatActivity {
                         ToastMessage.make(getApplicationContext(), "Kayıtlı kullanıcı bulunamadı.", R.drawable.attention, 1, Color.WHITE, Color.BLACK);
 
                     }
+                } else {
+                    dialog.cancel();
+                    ToastMessage.make(getApplicationContext(), "Giriş yapılamadı.", R.drawable.attention, 1, Color.WHITE, Color.BLACK);
                 }
 
             }
 
             @Override
             public void onFailure(Call<giris> call, Throwable t) {
-                Log.e("hata", t.getMessage());
+                Log.e("hata", String.valueOf(t.getMessage()));
                 dialog.cancel();
             }
         });

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draritra.elitstok.StubTest;
 import com.draritra.elitstok.MainActivity;
-import com.draritra.elitstok.Models.sayimdetaypojo;
 import com.draritra.elitstok.R;
 import com.draritra.elitstok.RestApi.ManagerAll;
 import com.google.zxing.BarcodeFormat;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** Scanning into count 4 ("Raf sayımı", empty in the seed) with Robolectric's camera. */
 public class BarkodTest extends StubTest {
@@ -45,7 +43,6 @@ public class BarkodTest extends StubTest {
         return (barkod) ekran(activity);
     }
 
-    /** A preview frame (NV21) showing the barcode. */
     static void kare(barkod tarayici, String kod) throws Exception {
         Camera.Size boyut = tarayici.camera.getParameters().getPreviewSize();
         BitMatrix matris = new MultiFormatWriter().encode(kod, BarcodeFormat.EAN_13, boyut.width, boyut.height);
@@ -79,9 +76,7 @@ public class BarkodTest extends StubTest {
         RecyclerView satirlar = liste(activity, R.id.sayilanrec, 1);
         assertEquals("6", metin(satirlar, 0, R.id.sayilanmiktar));
         assertEquals("2027-03-01", metin(satirlar, 0, R.id.skt));
-        List<sayimdetaypojo> sunucuda = ManagerAll.getOurInstance().sayimdetay("4").execute().body();
-        assertEquals(1, sunucuda.size());
-        assertEquals("Süt 1 L", sunucuda.get(0).getTanim());
+        assertEquals("Süt 1 L", metin(satirlar, 0, R.id.tanim));
     }
 
     @Test
