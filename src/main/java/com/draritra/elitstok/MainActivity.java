@@ -105,8 +105,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<sonuc> call, Response<sonuc> response) {
                 if (response.isSuccessful()){
-                    int deger = response.body().getSonuc();
-                    switch (deger){
+                    switch (response.body().getSonuc()){
                         case 0:
                             sharedPreferences = getSharedPreferences("giris", Context.MODE_PRIVATE);
                             // No saved username sends the user to login; finish() keeps Back from

@@ -19,17 +19,17 @@ public class ToastMessage {
         Toast toast = new Toast(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with no parent, so root layout parameters from the XML are not applied.
-        View layout1 = inflater.inflate(R.layout.toast_message, null);
-        ImageView img = layout1.findViewById(R.id.toastimage);
-        TextView msg = layout1.findViewById(R.id.toastmessage);
-        CardView card = layout1.findViewById(R.id.card);
+        View layout = inflater.inflate(R.layout.toast_message, null);
+        ImageView img = layout.findViewById(R.id.toastimage);
+        TextView msg = layout.findViewById(R.id.toastmessage);
+        CardView card = layout.findViewById(R.id.card);
         card.setCardBackgroundColor(BackgroundColor);
         msg.setTextColor(TextColor);
         img.setImageResource(Icon);
         msg.setText(Message);
         // FILL_HORIZONTAL stretches the toast across the width; offsets are in pixels.
         toast.setGravity(Gravity.FILL_HORIZONTAL, 1000, 500);
-        toast.setView(layout1);
+        toast.setView(layout);
         toast.setDuration(Time);
         toast.show();
     }

@@ -107,8 +107,7 @@ public class login extends AppCompatActivity {
 
     void giris(String kadi, String sifre) {
         // progress dialog oluşturuluyor
-        final ProgressDialog dialog;
-        dialog = new ProgressDialog(login.this);
+        final ProgressDialog dialog = new ProgressDialog(login.this);
         dialog.setTitle("Lütfen Bekleyiniz.");
         dialog.setMessage("Giriş Yapılıyor...");
         dialog.show();

@@ -2,7 +2,6 @@ package com.draritra.elitstok.RestApi;
 
 public class BaseManager {
     protected RestApi getRestApiClient() {
-        RestApiClient restApiClient = new RestApiClient(BaseUrl.url);
-        return restApiClient.getRestApi();
+        return new RestApiClient(BaseUrl.url).getRestApi();
     }
 }

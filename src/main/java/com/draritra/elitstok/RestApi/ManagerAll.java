@@ -19,31 +19,24 @@ public class ManagerAll extends BaseManager {
     }
 
     public Call<List<sayimListpojo>> listele(String userId) {
-        Call<List<sayimListpojo>> call = getRestApiClient().sayimlist(userId);
-        return call;
+        return getRestApiClient().sayimlist(userId);
     }
     public Call<List<urunBilgisi>> urunbilgisi(String barkod) {
-        Call<List<urunBilgisi>> call = getRestApiClient().urunbilgisi(barkod);
-        return call;
+        return getRestApiClient().urunbilgisi(barkod);
     }
     public Call<result> kaydet(String barkod, String kodu, String miktar, String userId, String sayimid,String skt,String aciklama,String marka,String birim) {
-        Call<result> call = getRestApiClient().kaydet(barkod,kodu,miktar,userId,sayimid,skt,aciklama,marka,birim);
-        return call;
+        return getRestApiClient().kaydet(barkod,kodu,miktar,userId,sayimid,skt,aciklama,marka,birim);
     }
     public Call<giris> girisyap(String kadi, String sifre) {
-        Call<giris> call = getRestApiClient().girisyap(kadi,sifre);
-        return call;
+        return getRestApiClient().girisyap(kadi,sifre);
     }
     public Call<List<sayimdetaypojo>> sayimdetay(String sayimId) {
-        Call<List<sayimdetaypojo>> call = getRestApiClient().sayimdetay(sayimId);
-        return call;
+        return getRestApiClient().sayimdetay(sayimId);
     }
     public Call<result> sayimdetaysil(int id) {
-        Call<result> call = getRestApiClient().sayimdetaysil(id);
-        return call;
+        return getRestApiClient().sayimdetaysil(id);
     }
     public Call<sonuc> surumkontrol(String surum) {
-        Call<sonuc> call = getRestApiClient().surumkontrol(surum);
-        return call;
+        return getRestApiClient().surumkontrol(surum);
     }
 }

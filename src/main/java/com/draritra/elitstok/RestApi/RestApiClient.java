@@ -11,12 +11,12 @@ public class RestApiClient {
 
     public RestApiClient(String restApiServiceUrl) {
         // Callbacks run on the main thread, where the screens they update live.
-        Retrofit builder = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(restApiServiceUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        mRestApi = builder.create(RestApi.class);
+        mRestApi = retrofit.create(RestApi.class);
     }
 
     public RestApi getRestApi() {
