@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
                 }else if (item.getItemId() == R.id.help) {
                     // Clears the saved login, then reruns the version check; with no username
                     // stored it opens login.
-                    sharedPreferences = getApplicationContext().getSharedPreferences("giris", 0);
+                    sharedPreferences = getApplicationContext().getSharedPreferences("giris", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.clear();
                     editor.commit();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -55,8 +56,8 @@ public class AppTest extends StubTest {
         ((TextView) activity.findViewById(R.id.loginSifre)).setText("1234");
         activity.findViewById(R.id.btnLogin).performClick();
         assertEquals(MainActivity.class.getName(), acilan(activity));
-        assertEquals("7", activity.getSharedPreferences("giris", 0).getString("userId", null));
-        assertEquals("ali", activity.getSharedPreferences("giris", 0).getString("username", null));
+        assertEquals("7", activity.getSharedPreferences("giris", Context.MODE_PRIVATE).getString("userId", null));
+        assertEquals("ali", activity.getSharedPreferences("giris", Context.MODE_PRIVATE).getString("username", null));
     }
 
     @Test
@@ -103,7 +104,7 @@ public class AppTest extends StubTest {
         MainActivity activity = girisliBaslat();
         activity.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.help);
         assertEquals(login.class.getName(), acilan(activity));
-        assertNull(activity.getSharedPreferences("giris", 0).getString("username", null));
+        assertNull(activity.getSharedPreferences("giris", Context.MODE_PRIVATE).getString("username", null));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.draritra.elitstok;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public abstract class StubTest {
 
     /** MainActivity with the seeded user "ali" (id 7) saved as logged in. */
     protected static MainActivity girisliBaslat() throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("giris", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("giris", Context.MODE_PRIVATE).edit()
                 .putString("userId", "7").putString("username", "ali").commit();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         bekle(() -> ekran(activity) != null);

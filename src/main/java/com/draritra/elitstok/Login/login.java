@@ -13,6 +13,7 @@ import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
@@ -95,7 +96,7 @@ public class login extends AppCompatActivity {
                         giris(email.getText().toString(), sifre.getText().toString());
 
                     } else {
-                        ToastMessage.make(getApplicationContext(), "Formu Eksiksiz Doldurunuz", R.drawable.attention, 1, Color.WHITE, Color.BLACK);
+                        ToastMessage.make(getApplicationContext(), "Formu Eksiksiz Doldurunuz", R.drawable.attention, Toast.LENGTH_LONG, Color.WHITE, Color.BLACK);
                     }
                 }
             });
@@ -133,12 +134,12 @@ public class login extends AppCompatActivity {
                     } else {
                         dialog.cancel();
 
-                        ToastMessage.make(getApplicationContext(), "Kayıtlı kullanıcı bulunamadı.", R.drawable.attention, 1, Color.WHITE, Color.BLACK);
+                        ToastMessage.make(getApplicationContext(), "Kayıtlı kullanıcı bulunamadı.", R.drawable.attention, Toast.LENGTH_LONG, Color.WHITE, Color.BLACK);
 
                     }
                 } else {
                     dialog.cancel();
-                    ToastMessage.make(getApplicationContext(), "Giriş yapılamadı.", R.drawable.attention, 1, Color.WHITE, Color.BLACK);
+                    ToastMessage.make(getApplicationContext(), "Giriş yapılamadı.", R.drawable.attention, Toast.LENGTH_LONG, Color.WHITE, Color.BLACK);
                 }
 
             }
